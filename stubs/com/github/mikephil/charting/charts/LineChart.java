@@ -29,10 +29,6 @@ public class LineChart extends View {
     private float visibleXRange = Float.MAX_VALUE;
     private float viewX;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
