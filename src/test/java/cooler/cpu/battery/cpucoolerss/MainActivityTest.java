@@ -1,6 +1,7 @@
 package cooler.cpu.battery.cpucoolerss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import cooler.cpu.battery.cpucoolers.R;
 import cooler.cpu.battery.cpucoolerss.animation.WeatherFlakeView;
+import cooler.cpu.battery.cpucoolerss.monitor.TemperatureChart;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -93,6 +96,25 @@ public class MainActivityTest {
             assertEquals(i, entry.getX(), 0f);
             assertTrue(entry.getY() >= 35 && entry.getY() < 39);
         }
+    }
+
+    @Test
+    public void restartAndCloseStopTheUpdates() throws InterruptedException {
+        setMemory(3000, 1000);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Thread first = activity.chartUpdates;
+        activity.chartUpdates = TemperatureChart.restartUpdates(activity, first, activity.findViewById(R.id.chart));
+        first.join(5000);
+        assertFalse(first.isAlive());
+        assertTrue(activity.chartUpdates.isAlive());
+
+        controller.destroy();
+        activity.chartUpdates.join(5000);
+        assertFalse(activity.chartUpdates.isAlive());
+        setMemory(4000, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(66, ((ArcProgress) activity.findViewById(R.id.memory_progress)).getProgress());
     }
 
     /** Counts the flakes drawn in one frame. */

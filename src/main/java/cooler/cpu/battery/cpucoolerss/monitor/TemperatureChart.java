@@ -43,15 +43,17 @@ public class TemperatureChart {
 
     /**
      * Interrupts the previous updater thread, if any, and starts a new one that adds a point to
-     * the chart every two seconds.
+     * the chart every two seconds. Returns the new thread, for the next restart or for the owner
+     * to interrupt.
      */
-    public static void restartUpdates(Activity activity, Thread prev, LineChart chart) {
+    public static Thread restartUpdates(Activity activity, Thread prev, LineChart chart) {
         if (prev != null) {
             prev.interrupt();
         }
         ChartUpdater updater = new ChartUpdater(activity, chart);
         Thread t = new Thread(new UiRepeater(activity, updater));
         t.start();
+        return t;
     }
 
     /**

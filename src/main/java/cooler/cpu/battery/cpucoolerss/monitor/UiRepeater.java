@@ -12,7 +12,8 @@ final class UiRepeater implements Runnable {
     }
 
     /**
-     * Posts the task 10000 times, 2 s apart, which is about 20000 s or roughly 5.5 hours.
+     * Posts the task 10000 times, 2 s apart, which is about 20000 s or roughly 5.5 hours. An
+     * interrupt ends it early.
      */
     public void run() {
         for (int i = 0; i < 10000; ++i) {
@@ -20,7 +21,7 @@ final class UiRepeater implements Runnable {
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
     }
