@@ -144,7 +144,8 @@ public class MainActivityTest {
         }
         assertEquals(1, counts[0]);
         assertEquals(3, counts[2]);
-        // A flake starts 8 px above the top and falls at least 1 px a frame, so none outlives 29 frames.
-        assertTrue(counts[99] > 0 && counts[99] <= 29);
+        // A flake starts 12 px (8 px scaled by 1.5) above the top and falls at least 1 px a frame,
+        // so none outlives 33 frames.
+        assertTrue(counts[99] > 0 && counts[99] <= 33);
     }
 }

@@ -54,7 +54,7 @@ public class WeatherFlakeView extends RelativeLayout {
         this.context = context;
 
         // Later checks override earlier ones, so the highest threshold passed wins. A width of 650
-        // gives 2.3, and 300 or less keeps 1.5.
+        // gives 2.3, and 300 or less keeps 1.5. The flake bitmap is scaled by the result.
         if (ScreenUtil.getScreenSize(this.context)[0] > 300) {
             flakeScale = 1.5f;
         }
@@ -78,6 +78,8 @@ public class WeatherFlakeView extends RelativeLayout {
         if (ScreenUtil.getScreenSize(this.context)[0] > 800) {
             flakeScale = 3.0f;
         }
+        flakeBitmap = Bitmap.createScaledBitmap(flakeBitmap, Math.round(flakeBitmap.getWidth() * flakeScale),
+                Math.round(flakeBitmap.getHeight() * flakeScale), true);
         setWillNotDraw(false);
     }
 
