@@ -31,7 +31,7 @@ public class AnimatorGroup {
 	/**
 	 * Applies only to animators already added. Later additions keep their own mode.
 	 */
-	public void setRepeatMode2(int mode) {
+	public void setRepeatMode(int mode) {
 		for (int i = 0; i < animators.size(); i++) {
 			ObjectAnimator anim = (ObjectAnimator) animators.get(i);
 			anim.setRepeatMode(mode);
@@ -45,7 +45,7 @@ public class AnimatorGroup {
 	/**
 	 * Applies only to animators already added, the same as the repeat mode.
 	 */
-	public void setRepeatCount2(int count) {
+	public void setRepeatCount(int count) {
 		for (int i = 0; i < animators.size(); i++) {
 			ObjectAnimator anim = (ObjectAnimator) animators.get(i);
 			anim.setRepeatCount(count);

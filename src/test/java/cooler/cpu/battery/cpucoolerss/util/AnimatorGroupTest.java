@@ -22,8 +22,8 @@ public class AnimatorGroupTest {
         ObjectAnimator slide = ObjectAnimator.ofFloat(view, AnimatedProperties.translationXProperty, 0f, 50f);
         AnimatorGroup group = new AnimatorGroup();
         group.add(fade);
-        group.setRepeatMode2(ValueAnimator.REVERSE);
-        group.setRepeatCount2(3);
+        group.setRepeatMode(ValueAnimator.REVERSE);
+        group.setRepeatCount(3);
         group.add(slide);
 
         assertEquals(ValueAnimator.REVERSE, fade.getRepeatMode());
