@@ -2,6 +2,7 @@ package cooler.cpu.battery.cpucoolerss.monitor;
 
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 
 import java.io.BufferedReader;
@@ -22,7 +23,7 @@ class MonitorTask implements Runnable {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void run() {
         try {
-            ActivityManager activityManager = (ActivityManager) this.monitor.context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) this.monitor.context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             // Works in KB. Integer division truncates: total 4000000 and available 1000000 give
