@@ -39,8 +39,8 @@ class MonitorTask implements Runnable {
             // The first line holds the aggregate counters "cpu user nice system idle iowait irq
             // softirq ...". With a limit of 9, tokens 1 to 7 are those counters.
             String[] tokens = reader.readLine().split("[ ]+", 9);
-            this.monitor.busyTicks = (Long.parseLong(tokens[1]) + Long.parseLong(tokens[2])) + Long.parseLong(tokens[3]);
-            this.monitor.totalTicks = (this.monitor.busyTicks + Long.parseLong(tokens[4])) + Long.parseLong(tokens[5]) + Long.parseLong(tokens[6])
+            this.monitor.busyTicks = Long.parseLong(tokens[1]) + Long.parseLong(tokens[2]) + Long.parseLong(tokens[3]);
+            this.monitor.totalTicks = this.monitor.busyTicks + Long.parseLong(tokens[4]) + Long.parseLong(tokens[5]) + Long.parseLong(tokens[6])
                     + Long.parseLong(tokens[7]);
             reader.close();
         } catch (IOException ioe) {
